@@ -1,0 +1,5 @@
+package com.maris.util;
+
+public interface zITimerListener {
+	public void timerAction(zTimer tm);
+}

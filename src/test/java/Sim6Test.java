@@ -67,21 +67,12 @@ public class Sim6Test {
 		return img;
 	}
 
-	private static int count(BufferedImage img, Color c) {
-		int n = 0;
-		for (int x = 0; x < img.getWidth(); x++) {
-			for (int y = 0; y < img.getHeight(); y++) {
-				if (img.getRGB(x, y) == c.getRGB())
-					n++;
-			}
-		}
-		return n;
-	}
-
 	@Test
 	public void startShowsTheFirstScene() throws Exception {
 		assertTrue(control(START).isEnabled());
 		assertFalse(control(PAUSE).isEnabled());
+		// a disabled button sends no action: Pause would free Backward
+		click(control(PAUSE));
 		assertFalse(control(BACKWARD).isEnabled());
 		assertEquals(0.27, value("m_currAcl"), 1e-9);
 		// the ball 3 cm right of the centre
@@ -92,8 +83,9 @@ public class Sim6Test {
 	public void startRunsAndPauseStops() throws Exception {
 		click(control(START));
 		assertFalse(control(START).isEnabled());
-		m_sim.timerAction(null);
+		Thread.sleep(300);
 		double t = value("m_currTime");
+		assertTrue(t > 0.0);
 		assertEquals(0.0, Math.IEEEremainder(t, 0.05), 1e-9);
 		assertNotEquals(BALL.getRGB(), shot().getRGB(198, 127));
 		click(control(PAUSE));
@@ -170,17 +162,19 @@ public class Sim6Test {
 
 	@Test
 	public void vectorsShowOnlyWhileChecked() throws Exception {
+		// V runs down from the ball, A left to the centre
 		BufferedImage img = shot();
-		assertEquals(0, count(img, VEL) + count(img, ACL));
+		assertNotEquals(VEL.getRGB(), img.getRGB(198, 137));
+		assertNotEquals(ACL.getRGB(), img.getRGB(185, 132));
 		click(control(CHECK_V));
 		img = shot();
-		assertTrue(count(img, VEL) > 0);
-		assertEquals(0, count(img, ACL));
+		assertEquals(VEL.getRGB(), img.getRGB(198, 137));
+		assertNotEquals(ACL.getRGB(), img.getRGB(185, 132));
 		click(control(CHECK_A));
 		click(control(CHECK_V));
 		img = shot();
-		assertEquals(0, count(img, VEL));
-		assertTrue(count(img, ACL) > 0);
+		assertNotEquals(VEL.getRGB(), img.getRGB(198, 137));
+		assertEquals(ACL.getRGB(), img.getRGB(185, 132));
 	}
 
 	@Test

@@ -84,7 +84,7 @@ public class Slider {
 
 	// puts the knob on the step nearest the mouse
 	public void mouseDrag(int x, int y) {
-		if (!m_drag || !m_enabled)
+		if (!m_drag)
 			return;
 		int dx = m_x2 - m_x1;
 		int dy = m_y2 - m_y1;

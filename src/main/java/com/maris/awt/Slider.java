@@ -62,13 +62,7 @@ public class Slider {
 			return;
 		int w = m_knob.getWidth(null);
 		int h = (m_knob.getHeight(null) >>> 2);
-		int frame = 0;
-		if (!m_enabled)
-			frame = 3;
-		else if (m_drag)
-			frame = 2;
-		else if (m_over)
-			frame = 1;
+		int frame = zImageButton.frame(m_enabled, m_drag, m_over);
 		Point p = knob();
 		int x = p.x - (w >>> 1);
 		int y = p.y - (h >>> 1);

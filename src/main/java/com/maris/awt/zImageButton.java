@@ -20,18 +20,21 @@ public class zImageButton extends Canvas {
 		return 0;
 	}
 
+	// the frame of a look: normal 0, mouse over 1, pressed 2, disabled 3
+	static int frame(boolean enabled, boolean pressed, boolean over) {
+		if (!enabled)
+			return 3;
+		if (pressed)
+			return 2;
+		return over ? 1 : 0;
+	}
+
 	@Override
 	public void paint(Graphics g) {
 		int w = size().width;
 		int h = size().height;
 		int col = getColumn();
-		int frame = 0;
-		if (!isEnabled())
-			frame = 3;
-		else if (m_pressed)
-			frame = 2;
-		else if (m_over)
-			frame = 1;
+		int frame = frame(isEnabled(), m_pressed, m_over);
 		g.drawImage(m_image, 0, 0, w, h, col * w, frame * h, (col + 1) * w, (frame + 1) * h, this);
 	}
 
